@@ -243,7 +243,7 @@ public class JindagiMuktak extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return 24;
+            return 25;
         }
 
     }
