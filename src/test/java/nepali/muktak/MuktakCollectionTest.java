@@ -182,6 +182,7 @@ public class MuktakCollectionTest {
         About about = Robolectric.buildActivity(About.class, nextStarted(About.class)).setup().get();
         String text = shadowOf((View) about.findViewById(android.R.id.content)).innerText();
         assertTrue(text.contains("Nepali Muktak"));
+        assertTrue(text.contains("Nepali muktak, gajal and poems to mother, with the daily rasifal."));
     }
 
     @Test
