@@ -30,7 +30,7 @@ public class Aamapeom extends AppCompatActivity {
 
          mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-         mViewPager = (ViewPager) findViewById(R.id.container);
+         mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
     }
 
@@ -135,7 +135,7 @@ public class Aamapeom extends AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
-            TextView detailsTv = (TextView)rootView.findViewById(R.id.detailTv);
+            TextView detailsTv = rootView.findViewById(R.id.detailTv);
             ArrayList<Model>models = new ArrayList<>();
             models.clear();
             SqlLiteDbHelper sqlLiteDbHelper = new SqlLiteDbHelper(getContext());

@@ -39,7 +39,7 @@ public class Gajal extends AppCompatActivity {
 
          mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-         mViewPager = (ViewPager) findViewById(R.id.container);
+         mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
     }
 
@@ -126,7 +126,7 @@ public class Gajal extends AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
-            TextView detailsTv = (TextView)rootView.findViewById(R.id.detailTv);
+            TextView detailsTv = rootView.findViewById(R.id.detailTv);
             ArrayList<Model>models = new ArrayList<>();
             models.clear();
             SqlLiteDbHelper sqlLiteDbHelper = new SqlLiteDbHelper(getContext());

@@ -42,7 +42,7 @@ public class JindagiMuktak extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
     }
@@ -115,7 +115,7 @@ public class JindagiMuktak extends AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
-            TextView textView = (TextView) rootView.findViewById(R.id.detailTv);
+            TextView textView = rootView.findViewById(R.id.detailTv);
 
             ArrayList<Model> details = new ArrayList<>();
             details.clear();

@@ -42,7 +42,7 @@ public class Lovemuktak extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
     }
@@ -113,7 +113,7 @@ public class Lovemuktak extends AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
-            TextView textView = (TextView) rootView.findViewById(R.id.detailTv);
+            TextView textView = rootView.findViewById(R.id.detailTv);
 
             ArrayList<Model> details = new ArrayList<>();
             details.clear();

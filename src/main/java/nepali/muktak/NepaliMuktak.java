@@ -33,7 +33,7 @@ public class NepaliMuktak extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
     }
@@ -116,7 +116,7 @@ public class NepaliMuktak extends AppCompatActivity {
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
 
-            TextView textView = (TextView)rootView.findViewById(R.id.detailTv);
+            TextView textView = rootView.findViewById(R.id.detailTv);
 
             final ArrayList<Model> details=new ArrayList<>();
             details.clear();

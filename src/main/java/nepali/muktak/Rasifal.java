@@ -12,7 +12,7 @@ public class Rasifal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rasifal);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("https://rasifal.example/nepali-rasifal");
     }

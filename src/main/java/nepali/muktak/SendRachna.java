@@ -22,11 +22,11 @@ public class SendRachna extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_send_jokes);
 
-        name=(EditText)findViewById(R.id.txtname);
-        eSubject=(EditText)findViewById(R.id.txtSub);
-        eMsg=(EditText)findViewById(R.id.txtMsg);
-        btn=(Button)findViewById(R.id.btnSend);
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinatorLayout);
+        name=findViewById(R.id.txtname);
+        eSubject=findViewById(R.id.txtSub);
+        eMsg=findViewById(R.id.txtMsg);
+        btn=findViewById(R.id.btnSend);
+        coordinatorLayout=findViewById(R.id.coordinatorLayout);
 
 
 

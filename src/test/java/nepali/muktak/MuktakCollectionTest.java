@@ -90,7 +90,7 @@ public class MuktakCollectionTest {
 
     @Test
     public void startShowsToolbarDrawerAndButtons() {
-        Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
         assertNotNull(home.getSupportActionBar());
         assertEquals("Nepali Muktak", toolbar.getTitle().toString());
         Menu menu = toolbar.getMenu();
@@ -134,7 +134,7 @@ public class MuktakCollectionTest {
     public void rasifalWithNetworkLoadsItsPage() {
         click(R.id.button6);
         Rasifal rasifal = Robolectric.buildActivity(Rasifal.class, nextStarted(Rasifal.class)).setup().get();
-        WebView webView = (WebView) rasifal.findViewById(R.id.webView);
+        WebView webView = rasifal.findViewById(R.id.webView);
         assertEquals("https://rasifal.example/nepali-rasifal", shadowOf(webView).getLastLoadedUrl());
 
         selectDrawerItem(R.id.nav_rasifal);
@@ -187,7 +187,7 @@ public class MuktakCollectionTest {
 
     @Test
     public void backClosesDrawerElseAsksBeforeLeaving() {
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         home.onBackPressed();
         idle();

@@ -35,7 +35,7 @@ public class PoemCollectionsTest {
     }
 
     private static String page(AppCompatActivity screen, int page) {
-        ViewPager pager = (ViewPager) screen.findViewById(R.id.container);
+        ViewPager pager = screen.findViewById(R.id.container);
         pager.setCurrentItem(page - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         PagerAdapter adapter = pager.getAdapter();
