@@ -136,11 +136,9 @@ public class Aamapeom extends AppCompatActivity {
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
             TextView detailsTv = rootView.findViewById(R.id.detailTv);
-            ArrayList<Model>models = new ArrayList<>();
-            models.clear();
             SqlLiteDbHelper sqlLiteDbHelper = new SqlLiteDbHelper(getContext());
             sqlLiteDbHelper.openDataBase();
-            models = sqlLiteDbHelper.getDetails();
+            ArrayList<Model> models = sqlLiteDbHelper.getDetails();
 
             // Pages 1..24 show database rows 101..124; stored text uses ",,,," as line break.
             if (getArguments().getInt(ARG_SECTION_NUMBER)==1){

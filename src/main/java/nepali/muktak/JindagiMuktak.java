@@ -117,11 +117,9 @@ public class JindagiMuktak extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.fragment_gajal, container, false);
             TextView textView = rootView.findViewById(R.id.detailTv);
 
-            ArrayList<Model> details = new ArrayList<>();
-            details.clear();
             SqlLiteDbHelper dbHelper = new SqlLiteDbHelper(getContext());
             dbHelper.openDataBase();
-            details = dbHelper.getDetails();
+            ArrayList<Model> details = dbHelper.getDetails();
             if (getArguments().getInt(ARG_SECTION_NUMBER) == 1) {
                 textView.setText("" + details.get(26).getDetails().replace(",,,,", "\n"));
                 return rootView;

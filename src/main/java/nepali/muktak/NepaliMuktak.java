@@ -118,8 +118,6 @@ public class NepaliMuktak extends AppCompatActivity {
 
             TextView textView = rootView.findViewById(R.id.detailTv);
 
-            final ArrayList<Model> details=new ArrayList<>();
-            details.clear();
             SqlLiteDbHelper sqlLiteDbHelper=new SqlLiteDbHelper(getContext());
             sqlLiteDbHelper.openDataBase();
             final ArrayList<Model>list=sqlLiteDbHelper.getDetails();
